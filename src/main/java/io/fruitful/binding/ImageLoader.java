@@ -5,20 +5,20 @@ import android.support.annotation.Px;
 import android.widget.ImageView;
 
 /**
- * Every overload funnels into loadImage, setting twomode and passing 0 for any transform, radius
+ * Every overload funnels into loadImage, setting loadMode and passing 0 for any transform, radius
  * or scaleType it does not take.
  */
 public abstract class ImageLoader {
 
     /**
-     * twomode is 1 when a single image is loaded and 0 when two images are loaded.
+     * loadMode is 1 when a single image is loaded and 0 when two images are loaded.
      */
-    abstract void loadImage(ImageView imageView, String firstUrl, String secondUrl, int twomode,
+    abstract void loadImage(ImageView imageView, String firstUrl, String secondUrl, int loadMode,
                            Drawable placeHolder, int transformType,
                            @Px int cornerRadius, int scaleType);
 
     public void loadNormal(ImageView imageView, String imageUrl, Drawable placeHolder, int scaleType) {
-        // Single loads pass twomode 1 with a null secondUrl.
+        // Single loads pass loadMode 1 with a null secondUrl.
         loadImage(imageView, imageUrl, null, 1, placeHolder, 0, 0, scaleType);
     }
 

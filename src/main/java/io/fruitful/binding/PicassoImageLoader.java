@@ -8,11 +8,11 @@ import android.widget.ImageView;
 import com.squareup.picasso.*;
 
 /**
- * Receives all ImageLoader overloads; secondUrl is null whenever twomode is 1.
+ * Receives all ImageLoader overloads; secondUrl is null whenever loadMode is 1.
  */
 public class PicassoImageLoader extends ImageLoader {
     @Override
-    void loadImage(ImageView imageView, String firstUrl, String secondUrl, int twomode, Drawable placeHolder, int transformType, @Px int cornerRadius, int scaleType) {
+    void loadImage(ImageView imageView, String firstUrl, String secondUrl, int loadMode, Drawable placeHolder, int transformType, @Px int cornerRadius, int scaleType) {
         if (scaleType != 0) imageView.setScaleType(ImageView.ScaleType.values()[scaleType]);
         RequestCreator request = Picasso.with(imageView.getContext()).load(firstUrl).placeholder(placeHolder);
         if (transformType != 0) request.transform(new Transformation() {
@@ -33,7 +33,7 @@ public class PicassoImageLoader extends ImageLoader {
                 return transformType + ":" + cornerRadius;
             }
         });
-        request.into(imageView, twomode == 1 ? null : new Callback.EmptyCallback() {
+        request.into(imageView, loadMode == 1 ? null : new Callback.EmptyCallback() {
             @Override
             public void onSuccess() {
                 loadNormal(imageView, secondUrl, imageView.getDrawable(), transformType, cornerRadius);
